@@ -1,0 +1,22 @@
+package com.android.mgl.mongostudy.activity;
+
+import android.view.View;
+
+import com.android.mgl.mongostudy.data.AudioDownloader;
+
+/**
+ * Downloads audio for every child currently listed in the ContentListActivity.
+ */
+class ContentListButtonListener implements android.view.View.OnClickListener {
+	final ContentListActivity activity;
+
+	ContentListButtonListener(ContentListActivity contentlistactivity) {
+		activity = contentlistactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		AudioDownloader audiodownloader = new AudioDownloader();
+		audiodownloader.downloadChildren(activity, activity.childList);
+	}
+}

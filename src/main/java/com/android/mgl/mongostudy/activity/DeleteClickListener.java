@@ -1,0 +1,21 @@
+package com.android.mgl.mongostudy.activity;
+
+import android.view.View;
+
+class DeleteClickListener implements android.view.View.OnClickListener {
+	final DownListAdapter adapter;
+	private final int position;
+
+	DeleteClickListener(DownListAdapter downlistadapter, int i) {
+		adapter = downlistadapter;
+		position = i;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// File deletion runs off the UI thread; DownListHandler hides the loading indicator when
+		// message 111 arrives.
+		adapter.activity.showLoading();
+		(new Thread(new DeleteFilesTask(this, position))).start();
+	}
+}

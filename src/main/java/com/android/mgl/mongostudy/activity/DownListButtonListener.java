@@ -1,0 +1,29 @@
+package com.android.mgl.mongostudy.activity;
+
+import android.view.View;
+
+import com.android.mgl.mongostudy.ChildCategoryBean;
+import com.android.mgl.mongostudy.data.AudioDownloader;
+import com.android.mgl.mongostudy.data.CategoryDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Header button: downloads every stored child across all categories and leaves each category's
+ * downed flag unchanged.
+ */
+class DownListButtonListener implements android.view.View.OnClickListener {
+	final DownListActivity activity;
+
+	DownListButtonListener(DownListActivity downlistactivity) {
+		activity = downlistactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		AudioDownloader audiodownloader = new AudioDownloader();
+		ArrayList<ChildCategoryBean> childList = CategoryDatabase
+				.getInstance(activity.context).findAllChildren();
+		audiodownloader.downloadChildren(activity.context, childList);
+	}
+}

@@ -1,0 +1,39 @@
+package com.android.mgl.mongostudy.activity;
+
+import com.android.mgl.mongostudy.data.BatchDownloadListener;
+import com.android.mgl.mongostudy.data.CategoryDatabase;
+
+/**
+ * Only onAllQueued marks the category downed and saves it; errors and stops leave the flag as it
+ * was.
+ */
+class DownloadCallback implements BatchDownloadListener {
+	final DownloadClickListener parent;
+	private final int position;
+
+	DownloadCallback(DownloadClickListener downloadclicklistener, int i) {
+		parent = downloadclicklistener;
+		position = i;
+	}
+
+	@Override
+	public void onAllQueued() {
+		parent.adapter.activity.categories.get(position).setDowned(true);
+		CategoryDatabase.getInstance(parent.adapter.activity.context)
+				.saveCategory(
+						parent.adapter.activity.categories.get(position),
+						"downed");
+		// The list is refreshed through the handler rather than by touching the adapter here.
+		parent.adapter.activity.handler.sendEmptyMessage(111);
+	}
+
+	@Override
+	public void onError() {
+
+	}
+
+	@Override
+	public void onStopped() {
+
+	}
+}

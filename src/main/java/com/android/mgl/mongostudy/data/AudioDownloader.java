@@ -1,0 +1,133 @@
+package com.android.mgl.mongostudy.data;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.android.mgl.mongostudy.ChildCategoryBean;
+import com.android.mgl.mongostudy.R;
+import com.android.mgl.mongostudy.view.DownloadDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Stores mp3 files under StoragePaths.AUDIO_DIR. A batch runs on a worker thread behind a progress
+ * dialog.
+ */
+public class AudioDownloader {
+	private final String tag = getClass().getSimpleName();
+
+	Context context;
+	ArrayList<String> files;
+	boolean cancelled = false;
+
+	/**
+	 * The Handler binds to the Looper of the thread that constructs the downloader. Worker
+	 * messages are handled there.
+	 */
+	Handler handler = new DownloadHandler(this);
+	com.loopj.android.http.a httpClient = new com.loopj.android.http.a();
+	String[] acceptTypes = { "audio/mpeg" };
+
+	/**
+	 * Blocks on network I/O, so it must run off the main thread. select is the file name without
+	 * the extension.
+	 */
+	public void downloadAudio(Context context, DownloadCallback cb, String select) {
+		if (cb != null) {
+			cb.onStart();
+		}
+		long downloaded = 0;
+		String path = "http://downloads.example/study2/";
+		String url = path + select + ".mp3";
+		System.out.println(url);
+		HttpURLConnection localHttpURLConnection = null;
+		InputStream localInputStream = null;
+		FileOutputStream localFileOutputStream = null;
+		try {
+			File localFile1 = new File(StoragePaths.AUDIO_DIR);
+			if (!localFile1.exists())
+				localFile1.mkdirs();
+			File localFile2 = new File(StoragePaths.AUDIO_DIR + select + ".mp3");
+			// An existing file is reported as finished without any network request.
+			if (localFile2.exists()) {
+				if (cb != null) {
+					cb.onFinished();
+				}
+				return;
+			}
+			localHttpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+			localHttpURLConnection.setRequestProperty("User-Agent", "PacificHttpClient");
+			// Timeouts are in milliseconds: 50 s to connect and 30 s per read.
+			localHttpURLConnection.setConnectTimeout(50000);
+			localHttpURLConnection.setReadTimeout(30000);
+			localHttpURLConnection.getContentLength();
+			if (localHttpURLConnection.getResponseCode() == 404) {
+				if (cb != null) {
+					cb.onError("未找到下载文件");
+				}
+			}
+			localInputStream = localHttpURLConnection.getInputStream();
+			localFileOutputStream = new FileOutputStream(localFile2);
+			byte[] arrayOfByte = new byte[4096];
+			int j;
+			while ((j = localInputStream.read(arrayOfByte)) > 0) {
+				// a cancelled download stops without reporting completion
+				if (cancelled) {
+					cancelled = false;
+					return;
+				}
+				localFileOutputStream.write(arrayOfByte, 0, j);
+				downloaded += j;
+			}
+			if (cb != null) {
+				cb.onFinished();
+			}
+			return;
+		} catch (Exception localException) {
+			localException.printStackTrace();
+			if (cb != null) {
+				cb.onError("未找到下载文件");
+			}
+		} finally {
+			// Connection and streams are released here on success, failure and cancel alike.
+			if (localHttpURLConnection != null)
+				localHttpURLConnection.disconnect();
+			if (localInputStream != null)
+				try {
+					localInputStream.close();
+				} catch (Exception localIOException5) {
+				}
+			if (localFileOutputStream != null)
+				try {
+					localFileOutputStream.close();
+				} catch (Exception localIOException6) {
+				}
+		}
+		if (cb != null) {
+			cb.onError("未找到下载文件");
+		}
+	}
+
+	DownloadDialog dialog;
+
+	public void downloadChildren(Context context, ArrayList<ChildCategoryBean> children) {
+		downloadChildrenWithListener(context, children, null);
+	}
+
+	public void downloadChildrenWithListener(final Context context, final ArrayList<ChildCategoryBean> children,
+			final BatchDownloadListener listener) {
+		// Each batch resets the file list and opens a new dialog. Cancelling only sets a flag that
+		// is checked between chunks and between files.
+		this.context = context;
+		files = new ArrayList<String>();
+		dialog = new DownloadDialog(context, R.style.TipsDialog);
+		dialog.show();
+		dialog.setCancelListener(new DialogCancelListener(this));
+		new DownloadThread(this, children, listener, context).start();
+	}
+}

@@ -1,0 +1,23 @@
+package com.android.mgl.mongostudy.data;
+
+import com.android.mgl.mongostudy.CategoryBean;
+import com.android.mgl.mongostudy.ChildCategoryBean;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.c;
+import com.lidroid.xutils.exception.DbException;
+
+class UpgradeListener implements c {
+	final CategoryDatabase cache;
+
+	UpgradeListener(CategoryDatabase cache) {
+		this.cache = cache;
+	}
+	@Override
+	public void a(DbUtils db, int oldVersion, int newVersion) {
+		try {
+			cache.db.d(ChildCategoryBean.class);
+			cache.db.d(CategoryBean.class);
+		} catch (DbException e) {
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.android.mgl.mongostudy.view;
+
+/**
+ * Called when the download dialog's cancel button is pressed, just before the dialog closes.
+ */
+public interface CancelCallback {
+	void onCancel();
+}
