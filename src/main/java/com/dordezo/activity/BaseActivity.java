@@ -80,7 +80,7 @@ public abstract class BaseActivity extends FragmentActivity {
 				// Updated on every press, so each toast restarts the 2000 ms window.
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
-				com.nostra13.universalimageloader.a.a.a("返回");
+				com.nostra13.universalimageloader.utils.L.d("返回");
 				finish();
 			}
 			// Back is always consumed here; super.onKeyDown never sees it.

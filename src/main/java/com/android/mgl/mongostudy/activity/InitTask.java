@@ -33,13 +33,13 @@ class InitTask extends AsyncTask<Void, Integer, String> {
 	protected void finishLoading(String result) {
 		// The welcome activity is told initialisation finished before it is finished itself.
 		super.onPostExecute(result);
-		welcomeActivity.onInitFinished();
+		welcomeActivity.hideLoading();
 		welcomeActivity.finish();
 	}
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		welcomeActivity.showProgress("请耐心等待，初始化中...");
+		welcomeActivity.showLoading("请耐心等待，初始化中...");
 	}
 	@Override
 	protected String doInBackground(Void... params) {

@@ -11,7 +11,7 @@ import com.loopj.android.http.BinaryHttpResponseHandler;
 
 import java.io.File;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * 音频文件下载的监听器

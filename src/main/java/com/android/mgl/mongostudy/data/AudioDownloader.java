@@ -30,7 +30,7 @@ public class AudioDownloader {
 	 * messages are handled there.
 	 */
 	Handler handler = new DownloadHandler(this);
-	com.loopj.android.http.a httpClient = new com.loopj.android.http.a();
+	com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
 	String[] acceptTypes = { "audio/mpeg" };
 
 	/**

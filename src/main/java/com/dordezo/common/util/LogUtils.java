@@ -1,0 +1,15 @@
+package com.dordezo.common.util;
+
+import android.util.Log;
+
+public class LogUtils {
+	private static final String TAG = "dordezo";
+
+	public static void log(String msg) {
+		Log.d(TAG, msg);
+	}
+
+	public static void logError(String msg) {
+		Log.e(TAG, msg);
+	}
+}

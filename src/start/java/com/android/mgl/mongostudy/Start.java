@@ -1,0 +1,211 @@
+package com.android.mgl.mongostudy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app under Robolectric from the manifest's launcher activity and prints each screen.
+ * Steps, separated by spaces: tap:TEXT_OR_ID, item:N (list or grid row), type:ID=TEXT, back,
+ * wait:MS. An unknown step is printed and skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+	private final List<Activity> stack = new ArrayList<Activity>();
+	private int toastsSeen;
+
+	public static void main(String[] args) {
+		System.setProperty("start.steps", String.join(" ", args));
+		Result result = JUnitCore.runClasses(Start.class);
+		for (Failure failure : result.getFailures()) {
+			System.out.println(failure.getTrace());
+		}
+		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+
+	@Test
+	public void start() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		open(launch);
+		show("start");
+		for (String step : System.getProperty("start.steps", "").trim().split("\\s+")) {
+			if (step.isEmpty()) {
+				continue;
+			}
+			perform(step);
+			show(step);
+		}
+	}
+
+	private Activity top() {
+		return stack.get(stack.size() - 1);
+	}
+
+	private void open(Intent intent) throws Exception {
+		Class<?> type = Class.forName(intent.getComponent().getClassName());
+		stack.add((Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
+				.setup().get());
+		settle(Duration.ofMillis(200));
+	}
+
+	/** Lets background work finish and runs the main looper, then follows started screens. */
+	private void settle(Duration duration) throws Exception {
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idleFor(duration.dividedBy(20));
+		}
+		for (Activity activity : new ArrayList<Activity>(stack)) {
+			Intent next;
+			while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+				if (next.getComponent() != null
+						&& next.getComponent().getPackageName().equals(activity.getPackageName())) {
+					open(next);
+				} else {
+					System.out.println("  [started outside the app] " + next + " " + next.getExtras());
+				}
+			}
+		}
+		for (int i = stack.size() - 1; i > 0; i--) {
+			if (stack.get(i).isFinishing()) {
+				stack.remove(i);
+			}
+		}
+	}
+
+	private void perform(String step) throws Exception {
+		Activity activity = top();
+		View root = activity.getWindow().getDecorView();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			root = dialog.getWindow().getDecorView();
+		}
+		if (step.equals("back")) {
+			activity.dispatchKeyEvent(new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new android.view.KeyEvent(1, android.view.KeyEvent.KEYCODE_BACK));
+		} else if (step.startsWith("tap:")) {
+			View view = find(root, step.substring(4));
+			if (view == null) {
+				System.out.println("  no view " + step);
+			} else {
+				view.performClick();
+			}
+		} else if (step.startsWith("item:")) {
+			AdapterView<?> list = (AdapterView<?>) find(root, "listview|gridview");
+			int position = Integer.parseInt(step.substring(5));
+			View row = list.getAdapter().getView(position, null, (ViewGroup) list);
+			list.performItemClick(row, position, position);
+			if (list.getOnItemClickListener() == null) {
+				row.performClick();
+			}
+		} else if (step.startsWith("type:")) {
+			String[] parts = step.substring(5).split("=", 2);
+			((EditText) find(root, parts[0])).setText(parts[1]);
+		} else if (step.startsWith("wait:")) {
+			settle(Duration.ofMillis(Long.parseLong(step.substring(5))));
+			return;
+		} else {
+			System.out.println("  unknown step " + step);
+		}
+		settle(Duration.ofMillis(200));
+	}
+
+	private View find(View view, String key) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		String name = idName(view);
+		if (name.matches(key) || (view instanceof TextView
+				&& key.equals(String.valueOf(((TextView) view).getText())))) {
+			return view;
+		}
+		if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), key);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private String idName(View view) {
+		if (view.getId() == View.NO_ID) {
+			return "";
+		}
+		try {
+			return view.getResources().getResourceEntryName(view.getId());
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	private void show(String step) {
+		Activity activity = top();
+		System.out.println("== after " + step + ": " + activity.getClass().getSimpleName()
+				+ (activity.isFinishing() ? " (finishing)" : ""));
+		print(activity.getWindow().getDecorView(), "  ");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			System.out.println("  [dialog]");
+			print(dialog.getWindow().getDecorView(), "    ");
+		}
+		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		for (; toastsSeen < toasts.size(); toastsSeen++) {
+			System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	private void print(View view, String indent) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String name = idName(view);
+		if (view instanceof TextView) {
+			System.out.println(indent + view.getClass().getSimpleName() + " " + name + " \""
+					+ ((TextView) view).getText() + "\"" + (view.isEnabled() ? "" : " (disabled)"));
+		} else if (!name.isEmpty() && !(view instanceof ViewGroup)) {
+			System.out.println(indent + view.getClass().getSimpleName() + " " + name);
+		}
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			System.out.println(indent + name + ": " + list.getAdapter().getCount() + " rows");
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				System.out.println(indent + " row " + i);
+				print(list.getAdapter().getView(i, null, (ViewGroup) list), indent + "   ");
+			}
+		} else if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				print(group.getChildAt(i), indent);
+			}
+		}
+	}
+}
