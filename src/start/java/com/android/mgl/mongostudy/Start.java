@@ -22,6 +22,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +37,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	private final List<Activity> stack = new ArrayList<Activity>();
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private int toastsSeen;
 
 	public static void main(String[] args) {
@@ -64,13 +65,15 @@ public class Start {
 	}
 
 	private Activity top() {
-		return stack.get(stack.size() - 1);
+		return stack.get(stack.size() - 1).get();
 	}
 
 	private void open(Intent intent) throws Exception {
 		Class<?> type = Class.forName(intent.getComponent().getClassName());
-		stack.add((Activity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent)
-				.setup().get());
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
+		stack.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
 		settle(Duration.ofMillis(200));
 	}
 
@@ -80,7 +83,8 @@ public class Start {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idleFor(duration.dividedBy(20));
 		}
-		for (Activity activity : new ArrayList<Activity>(stack)) {
+		for (ActivityController<? extends Activity> controller : new ArrayList<ActivityController<? extends Activity>>(stack)) {
+			Activity activity = controller.get();
 			Intent next;
 			while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
 				if (next.getComponent() != null
@@ -91,9 +95,11 @@ public class Start {
 				}
 			}
 		}
-		for (int i = stack.size() - 1; i > 0; i--) {
-			if (stack.get(i).isFinishing()) {
-				stack.remove(i);
+		// A finished screen closes and the one below it comes back.
+		while (stack.size() > 1 && top().isFinishing()) {
+			stack.remove(stack.size() - 1).pause().stop().destroy();
+			if (!top().isFinishing()) {
+				stack.get(stack.size() - 1).restart().resume();
 			}
 		}
 	}
