@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,13 +33,14 @@ import java.util.List;
 
 /**
  * Starts the app under Robolectric from the manifest's launcher activity and prints each screen.
- * Steps, separated by spaces: tap:TEXT_OR_ID, item:N (list or grid row), type:ID=TEXT, back,
+ * Steps, separated by spaces: tap:TEXT_OR_ID (tap:ID@N for the N-th match, from 0), item:N (list or grid row), type:ID=TEXT, back,
  * wait:MS. An unknown step is printed and skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 	private int toastsSeen;
+	private int matchesLeft;
 
 	public static void main(String[] args) {
 		System.setProperty("start.steps", String.join(" ", args));
@@ -115,7 +117,9 @@ public class Start {
 			activity.dispatchKeyEvent(new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
 			activity.dispatchKeyEvent(new android.view.KeyEvent(1, android.view.KeyEvent.KEYCODE_BACK));
 		} else if (step.startsWith("tap:")) {
-			View view = find(root, step.substring(4));
+			String[] key = (step.substring(4) + "@0").split("@");
+			matchesLeft = Integer.parseInt(key[1]);
+			View view = find(root, key[0]);
 			if (view == null) {
 				System.out.println("  no view " + step);
 			} else {
@@ -146,11 +150,11 @@ public class Start {
 			return null;
 		}
 		String name = idName(view);
-		if (name.matches(key) || (view instanceof TextView
-				&& key.equals(String.valueOf(((TextView) view).getText())))) {
+		if ((name.matches(key) || (view instanceof TextView
+				&& key.equals(String.valueOf(((TextView) view).getText())))) && matchesLeft-- == 0) {
 			return view;
 		}
-		if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				View found = find(group.getChildAt(i), key);
@@ -196,11 +200,13 @@ public class Start {
 		String name = idName(view);
 		if (view instanceof TextView) {
 			System.out.println(indent + view.getClass().getSimpleName() + " " + name + " \""
-					+ ((TextView) view).getText() + "\"" + (view.isEnabled() ? "" : " (disabled)"));
+					+ ((TextView) view).getText() + "\"" + (view.isEnabled() ? "" : " (disabled)")
+					+ (view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " (checked)" : ""));
 		} else if (!name.isEmpty() && !(view instanceof ViewGroup)) {
 			System.out.println(indent + view.getClass().getSimpleName() + " " + name);
 		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() == 0
+				&& ((AdapterView<?>) view).getAdapter() != null) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			System.out.println(indent + name + ": " + list.getAdapter().getCount() + " rows");
 			for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -3,28 +3,35 @@ package com.android.mgl.mongostudy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.android.mgl.mongostudy.activity.ContentListActivity;
 import com.android.mgl.mongostudy.activity.WelcomeActivity;
 import com.android.mgl.mongostudy.data.CategoryDatabase;
+import com.android.mgl.mongostudy.data.StoragePaths;
+import com.dordezo.utils.FileUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
- * Each test gets a new application and files, so the database singleton is dropped first.
+ * Each test gets a new application, so the database singleton is dropped first; the audio folder,
+ * fixed for the whole run, is emptied.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
 	@Before
-	public void dropDatabase() throws Exception {
+	public void freshState() throws Exception {
+		FileUtils.delete(new File(StoragePaths.audioDir));
 		Field instance = CategoryDatabase.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
@@ -34,6 +41,12 @@ public abstract class AppTest {
 	protected static void importPhrases() throws Exception {
 		final WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 		waitFor(() -> welcome.isFinishing());
+	}
+
+	/** Opens the phrase list of a category, as a tap on the home grid does. */
+	protected static ContentListActivity openCategory(int categoryId) {
+		Intent intent = new Intent().putExtra("CategoryBean", new CategoryBean("", "", categoryId + 1, categoryId, false));
+		return Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
 	}
 
 	protected static void idleFor(long millis) {

@@ -76,9 +76,9 @@ public class AudioDownloader {
 			byte[] arrayOfByte = new byte[4096];
 			int j;
 			while ((j = localInputStream.read(arrayOfByte)) > 0) {
-				// a cancelled download stops without reporting completion
+				// a cancelled download stops without reporting completion; the flag stays set so
+				// that DownloadThread stops the batch
 				if (cancelled) {
-					cancelled = false;
 					return;
 				}
 				localFileOutputStream.write(arrayOfByte, 0, j);

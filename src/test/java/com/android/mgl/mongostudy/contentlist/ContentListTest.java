@@ -13,10 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.android.mgl.mongostudy.AppTest;
-import com.android.mgl.mongostudy.CategoryBean;
 import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
-import com.android.mgl.mongostudy.activity.ContentListActivity;
 import com.android.mgl.mongostudy.activity.FaveListActivity;
 import com.android.mgl.mongostudy.data.CategoryDatabase;
 import com.android.mgl.mongostudy.data.StoragePaths;
@@ -37,8 +35,7 @@ public class ContentListTest extends AppTest {
 	@Before
 	public void openFirstCategory() throws Exception {
 		importPhrases();
-		Intent intent = new Intent().putExtra("CategoryBean", new CategoryBean("常用语", "", 1, 0, false));
-		activity = Robolectric.buildActivity(ContentListActivity.class, intent).setup().get();
+		activity = openCategory(0);
 		list = (ListView) activity.findViewById(R.id.listview);
 	}
 
