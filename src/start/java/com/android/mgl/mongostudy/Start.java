@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,6 +54,8 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		// The media player here is Robolectric's: it plays any file for a second.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		open(launch);
@@ -107,6 +110,7 @@ public class Start {
 	}
 
 	private void perform(String step) throws Exception {
+		matchesLeft = 0;
 		Activity activity = top();
 		View root = activity.getWindow().getDecorView();
 		Dialog dialog = ShadowDialog.getLatestDialog();
