@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -192,8 +192,9 @@ public class Start {
 			print(dialog.getWindow().getDecorView(), "    ");
 		}
 		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		// ShadowToast keeps each toast's text in a private field; its public getter gives the latest only.
 		for (; toastsSeen < toasts.size(); toastsSeen++) {
-			System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+			System.out.println("  [toast] " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
 		}
 	}
 

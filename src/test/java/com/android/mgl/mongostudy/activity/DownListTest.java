@@ -51,8 +51,8 @@ public class DownListTest extends AppTest {
 		importPhrases();
 		DownListActivity downList = Robolectric.buildActivity(DownListActivity.class).setup().get();
 		downList.findViewById(R.id.btnDowm).performClick();
-		waitFor(() -> ShadowToast.showedToast("停止下载，请重试！"));
-		assertTrue(audio("p0c1").exists() && audio("p1c3").exists() && audio("p2c1").exists());
-		assertTrue(ShadowToast.showedToast("下载失败-p2c2"));
+		waitFor(() -> ShadowToast.showedToast("下载完成"));
+		assertTrue(ShadowToast.showedToast("下载完成"));
+		assertEquals(57, new File(StoragePaths.audioDir).list().length);
 	}
 }

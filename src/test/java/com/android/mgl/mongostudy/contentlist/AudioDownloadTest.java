@@ -12,24 +12,35 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.mgl.mongostudy.AppTest;
+import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
+import com.android.mgl.mongostudy.data.CategoryDatabase;
 import com.android.mgl.mongostudy.data.StoragePaths;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 
-/** Needs the stand-in server (stubs/server.py): it has p0c*, p1c* and p2c1, and lacks p2c2. */
+/** Needs the stand-in server (stubs/server.py): it has each bundled phrase, and lacks p2c9. */
 public class AudioDownloadTest extends AppTest {
 
 	@Before
 	public void phrases() throws Exception {
 		importPhrases();
+	}
+
+	/** Stores a phrase of category 2, listed ahead of its others, whose audio the server lacks. */
+	private static void storeMissingPhrase() {
+		ArrayList<ChildCategoryBean> phrase = new ArrayList<ChildCategoryBean>();
+		phrase.add(new ChildCategoryBean(0, "测试", "", "", "ceshi", 2, false, 9));
+		CategoryDatabase.getInstance(RuntimeEnvironment.getApplication()).saveChildren(phrase);
 	}
 
 	private static File audio(String name) {
@@ -52,6 +63,7 @@ public class AudioDownloadTest extends AppTest {
 		waitFor(() -> !row.playButton.isClickable());
 		assertEquals(1040, audio("p0c1").length());
 		assertEquals(R.drawable.sound2, shadowOf(row.playButton.getBackground()).getCreatedFromResId());
+		assertEquals("播放", row.playButton.getText().toString());
 		assertEquals(View.GONE, row.progressBar.getVisibility());
 		assertEquals(View.VISIBLE, row.faveCheckBox.getVisibility());
 
@@ -62,11 +74,12 @@ public class AudioDownloadTest extends AppTest {
 
 	@Test
 	public void aPhraseTheServerLacksToastsAndSavesNothing() throws Exception {
-		final ItemViewHolder row = row(openCategory(2), 1);
+		storeMissingPhrase();
+		final ItemViewHolder row = row(openCategory(2), 0);
 		row.playButton.performClick();
 		waitFor(() -> ShadowToast.showedToast("下载失败"));
 		assertTrue(ShadowToast.showedToast("下载失败"));
-		assertFalse(audio("p2c2").exists());
+		assertFalse(audio("p2c9").exists());
 		assertEquals(View.VISIBLE, row.faveCheckBox.getVisibility());
 	}
 
@@ -83,11 +96,11 @@ public class AudioDownloadTest extends AppTest {
 
 	@Test
 	public void aMissingFileStopsTheBatchWithItsName() throws Exception {
+		storeMissingPhrase();
 		openCategory(2).findViewById(R.id.btnDowm).performClick();
 		waitFor(() -> ShadowToast.showedToast("停止下载，请重试！"));
-		assertTrue(ShadowToast.showedToast("下载失败-p2c2"));
-		assertTrue(audio("p2c1").exists());
-		assertFalse(audio("p2c2").exists() || audio("p2c3").exists());
+		assertTrue(ShadowToast.showedToast("下载失败-p2c9"));
+		assertFalse(audio("p2c9").exists() || audio("p2c1").exists());
 		assertFalse(ShadowToast.showedToast("下载完成"));
 	}
 
