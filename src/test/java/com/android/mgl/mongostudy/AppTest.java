@@ -37,6 +37,11 @@ public abstract class AppTest {
 		instance.set(null, null);
 	}
 
+	/** A phrase's audio file, p<parentId>c<childId>, in the app's audio folder. */
+	protected static File audio(String name) {
+		return new File(StoragePaths.audioDir + name + ".mp3");
+	}
+
 	/** Imports the phrases as the welcome screen does on a first start. */
 	protected static void importPhrases() throws Exception {
 		final WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

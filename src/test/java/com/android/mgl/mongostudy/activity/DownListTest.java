@@ -22,10 +22,6 @@ import java.io.File;
 /** Needs the stand-in server (stubs/server.py). */
 public class DownListTest extends AppTest {
 
-	private static File audio(String name) {
-		return new File(StoragePaths.audioDir + name + ".mp3");
-	}
-
 	@Test
 	public void categoryIsDownloadedMarkedAndDeleted() throws Exception {
 		importPhrases();

@@ -41,7 +41,7 @@ public class SettingTest extends AppTest {
 
 	@Test
 	public void cleanDeletesAudioAndDownloadedMarks() throws Exception {
-		File audio = new File(StoragePaths.audioDir, "p0c1.mp3");
+		File audio = audio("p0c1");
 		audio.getParentFile().mkdirs();
 		assertTrue(audio.createNewFile());
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();

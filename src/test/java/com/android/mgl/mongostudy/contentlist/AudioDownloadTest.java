@@ -15,7 +15,6 @@ import com.android.mgl.mongostudy.AppTest;
 import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
 import com.android.mgl.mongostudy.data.CategoryDatabase;
-import com.android.mgl.mongostudy.data.StoragePaths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /** Needs the stand-in server (stubs/server.py): it has each bundled phrase, and lacks p2c9. */
@@ -41,10 +39,6 @@ public class AudioDownloadTest extends AppTest {
 		ArrayList<ChildCategoryBean> phrase = new ArrayList<ChildCategoryBean>();
 		phrase.add(new ChildCategoryBean(0, "测试", "", "", "ceshi", 2, false, 9));
 		CategoryDatabase.getInstance(RuntimeEnvironment.getApplication()).saveChildren(phrase);
-	}
-
-	private static File audio(String name) {
-		return new File(StoragePaths.audioPath + name + ".mp3");
 	}
 
 	private static ItemViewHolder row(Activity activity, int position) {

@@ -17,7 +17,6 @@ import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
 import com.android.mgl.mongostudy.activity.FaveListActivity;
 import com.android.mgl.mongostudy.data.CategoryDatabase;
-import com.android.mgl.mongostudy.data.StoragePaths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +44,7 @@ public class ContentListTest extends AppTest {
 
 	/** An mp3 in the audio folder that the media player can play for the given time. */
 	private void savedAudio(ChildCategoryBean bean, int millis) throws Exception {
-		File file = new File(StoragePaths.audioPath + "p" + bean.getParentId() + "c" + bean.getChildId() + ".mp3");
+		File file = audio("p" + bean.getParentId() + "c" + bean.getChildId());
 		file.getParentFile().mkdirs();
 		file.createNewFile();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(file.getAbsolutePath())),
@@ -89,7 +88,7 @@ public class ContentListTest extends AppTest {
 	@Test
 	public void unplayableFileToastsAndFreesTheButton() throws Exception {
 		ChildCategoryBean bean = (ChildCategoryBean) list.getAdapter().getItem(2);
-		File file = new File(StoragePaths.audioPath + "p0c" + bean.getChildId() + ".mp3");
+		File file = audio("p0c" + bean.getChildId());
 		file.getParentFile().mkdirs();
 		file.createNewFile();
 		ItemViewHolder row = row(2);
