@@ -3,8 +3,8 @@
 
 - GET /study2/p<parentId>c<childId>.mp3 (downloads.example, audio.example): the mp3 files of
   stubs/audio as audio/mpeg; 404 for a phrase that has none.
-- POST /json/?m=error_book (feedback.example): the feedback form (mCantact, email, type,
-  remarks). Each message is kept, one JSON line each, in FEEDBACK_STORE (default: a file in the
+- POST /json/?m=error_book (feedback.example): the feedback form (mCantact, phone, email,
+  type, remarks). Each message is kept, one JSON line each, in FEEDBACK_STORE (default: a file in the
   temp folder); the answer is JSON {"status": 1 or 0, "info": "..."} made from what it got.
 """
 import json
@@ -16,7 +16,7 @@ from urllib.parse import parse_qs, urlsplit
 
 AUDIO = os.path.join(os.path.dirname(os.path.abspath(__file__)), "audio")
 STORE = os.environ.get("FEEDBACK_STORE", os.path.join(tempfile.gettempdir(), "mongostudy-feedback.jsonl"))
-FIELDS = ("mCantact", "email", "type", "remarks")
+FIELDS = ("mCantact", "phone", "email", "type", "remarks")
 
 
 class Handler(BaseHTTPRequestHandler):

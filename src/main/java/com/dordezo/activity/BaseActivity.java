@@ -62,6 +62,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
+		hideLoading();
 		super.onDestroy();
 	}
 

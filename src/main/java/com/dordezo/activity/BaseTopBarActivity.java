@@ -17,9 +17,9 @@ public abstract class BaseTopBarActivity extends BaseActivity {
 	protected TopBarView topBarView;
 	protected LinearLayout contentLayout;
 	/**
-	 * Static and shared by all subclasses; it holds whichever instance last ran onCreate.
+	 * This instance, set in onCreate.
 	 */
-	protected static Context context;
+	protected Context context;
 	protected LayoutInflater inflater;
 
 	private void findViews() {

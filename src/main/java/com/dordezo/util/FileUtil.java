@@ -20,6 +20,7 @@ public class FileUtil {
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
+			file.delete();
 			return null;
 		} finally {
 			if (out != null) {

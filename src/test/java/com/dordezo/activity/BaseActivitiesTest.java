@@ -91,6 +91,8 @@ public class BaseActivitiesTest {
 		assertEquals(1, screen.topBarView.getChildCount());
 		assertSame(screen.findViewById(IdResources.hzf_contentlay), screen.contentLayout);
 		assertEquals(Arrays.asList("initData", "initListeners", "initFragments", "loadContent"), screen.hooks);
+		Robolectric.buildActivity(TabScreen.class).setup();
+		assertSame(screen, screen.context);
 		TabFragment fragment = new TabFragment();
 		assertSame(fragment, screen.new TabItem(0, 0, "首页", fragment).getFragment());
 	}

@@ -41,6 +41,7 @@ class FeedBackSubmitListener implements android.view.View.OnClickListener {
 		HttpUtils http = new HttpUtils();
 		RequestParams params = new RequestParams();
 		params.a("mCantact", activity.nameEdit.getText().toString());
+		params.a("phone", activity.phoneEdit.getText().toString());
 		params.a("email", activity.emailEdit.getText().toString());
 		params.a("type", "\u8499\u6587\u7ffb\u8bd1\u5b98");
 		params.a("remarks", activity.messageEdit.getText().toString());

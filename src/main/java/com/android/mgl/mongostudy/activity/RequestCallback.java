@@ -39,6 +39,7 @@ class RequestCallback extends RequestCallBack<String> {
 				requestActivity.activity.finish();
 			}
 		} catch (JSONException e) {
+			ToastUtils.showToast(requestActivity.activity.getApplicationContext(), "请求失败");
 		}
 	}
 }

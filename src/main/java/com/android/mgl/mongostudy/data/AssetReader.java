@@ -15,8 +15,7 @@ public class AssetReader {
 	 */
 	public static String readAsset(Context context, String name) {
 		String jsonData = "";
-		try {
-			InputStream in = context.getResources().getAssets().open(name);
+		try (InputStream in = context.getResources().getAssets().open(name)) {
 			InputStreamReader reader = new InputStreamReader(in);
 			BufferedReader bufReader = new BufferedReader(reader);
 			String readData = "";

@@ -70,15 +70,17 @@ public class AudioDownloader {
 				if (cb != null) {
 					cb.onError("未找到下载文件");
 				}
+				return;
 			}
 			localInputStream = localHttpURLConnection.getInputStream();
 			localFileOutputStream = new FileOutputStream(localFile2);
 			byte[] arrayOfByte = new byte[4096];
 			int j;
 			while ((j = localInputStream.read(arrayOfByte)) > 0) {
-				// a cancelled download stops without reporting completion; the flag stays set so
-				// that DownloadThread stops the batch
+				// a cancelled download stops without reporting completion and drops the partial file;
+				// the flag stays set so that DownloadThread stops the batch
 				if (cancelled) {
+					localFile2.delete();
 					return;
 				}
 				localFileOutputStream.write(arrayOfByte, 0, j);
@@ -90,6 +92,8 @@ public class AudioDownloader {
 			return;
 		} catch (Exception localException) {
 			localException.printStackTrace();
+			// a partial file would pass for a finished one on the next request
+			new File(StoragePaths.AUDIO_DIR + select + ".mp3").delete();
 			if (cb != null) {
 				cb.onError("未找到下载文件");
 			}
@@ -107,9 +111,6 @@ public class AudioDownloader {
 					localFileOutputStream.close();
 				} catch (Exception localIOException6) {
 				}
-		}
-		if (cb != null) {
-			cb.onError("未找到下载文件");
 		}
 	}
 

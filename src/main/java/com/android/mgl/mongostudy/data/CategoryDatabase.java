@@ -49,7 +49,7 @@ public class CategoryDatabase {
 		ArrayList<CategoryBean> categories = new ArrayList<CategoryBean>();
 		try {
 			List<CategoryBean> categoryBeans = db.findAll(CategoryBean.class);
-			LogUtils.log("--findAllParent-------" + categoryBeans.toString());
+			LogUtils.log("--findAllParent-------" + categoryBeans);
 			if (categoryBeans != null && categoryBeans.size() > 0) {
 				categories.addAll(categoryBeans);
 			}

@@ -13,9 +13,9 @@ class DownloadHandler extends Handler {
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		// 101 marks a failed file and -1 a stop. Any other value is the count of files handled so
+		// -101 marks a failed file and -1 a stop. Any other value is the count of files handled so
 		// far.
-		if (msg.what == 101) {
+		if (msg.what == -101) {
 			String fName = (String) msg.obj;
 			ToastUtils.showToast(downloader.context, "下载失败-" + fName);
 		} else if (msg.what == -1) {

@@ -25,7 +25,7 @@ class FileDownloadListener implements DownloadCallback {
 		thread.downloader.cancelled = true;
 		Message msg = new Message();
 		msg.obj = fileName;
-		msg.what = 101;
+		msg.what = -101;
 		thread.downloader.handler.sendMessage(msg);
 		if (listener != null) {
 			listener.onError();

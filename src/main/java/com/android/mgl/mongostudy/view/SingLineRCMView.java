@@ -44,7 +44,7 @@ public class SingLineRCMView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 
-		if (this.text != "") {
+		if (!this.text.isEmpty()) {
 
 			// 画布旋转90度竖排绘制每一行，并按内容调整视图尺寸
 			canvas.rotate(90);
@@ -114,7 +114,9 @@ public class SingLineRCMView extends View {
 	}
 
 	public void setTextSize(float textSize) {
+		this.textSize = textSize;
 		paint.setTextSize(textSize);
+		invalidate();
 	}
 
 }

@@ -63,6 +63,9 @@ public class ContentListTest extends AppTest {
 		row.mglText.draw(new Canvas());
 		int words = bean.getMgl().trim().split(" +").length;
 		assertEquals(20 + words * 45, row.mglText.getLayoutParams().width);
+		row.mglText.setTextSize(30);
+		row.mglText.draw(new Canvas());
+		assertEquals(20 + words * 30, row.mglText.getLayoutParams().width);
 
 		assertEquals(View.GONE, row.playLayout.getVisibility());
 		row.zhText.performClick();
