@@ -11,8 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Orientation;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.dordezo.DrawableResources;
 
 /**
@@ -34,13 +33,13 @@ public class b extends d {
 	/**
 	 * 构造函数
 	 */
-	public b(Context context, final PullToRefreshBase$Mode mode,
-			final PullToRefreshBase$Orientation orientation, final TypedArray attrs) {
+	public b(Context context, final PullToRefreshBase.Mode mode,
+			final PullToRefreshBase.Orientation orientation, final TypedArray attrs) {
 		super(context, mode, orientation, attrs);
 
 		// The flip turns -180 for PULL_FROM_START and 180 for every other mode, so the two ends
 		// turn in opposite directions.
-		int degreeToFlip = mode == PullToRefreshBase$Mode.PULL_FROM_START ? -180 : 180;
+		int degreeToFlip = mode == PullToRefreshBase.Mode.PULL_FROM_START ? -180 : 180;
 		// f turns from 0 to the flip angle and g turns back. Fill-after keeps the image at the end
 		// angle until the next animation.
 		f = new RotateAnimation(0, degreeToFlip,
@@ -67,13 +66,13 @@ public class b extends d {
 		// for horizontal end. Other modes stay at 0.
 		switch (d) {
 		case PULL_FROM_START:
-			if (e_2 == PullToRefreshBase$Orientation.HORIZONTAL) {
+			if (e_2 == PullToRefreshBase.Orientation.HORIZONTAL) {
 				angle = 270f;
 			}
 			break;
 
 		case PULL_FROM_END:
-			if (e_2 == PullToRefreshBase$Orientation.HORIZONTAL) {
+			if (e_2 == PullToRefreshBase.Orientation.HORIZONTAL) {
 				angle = 90f;
 			} else {
 				angle = 180f;

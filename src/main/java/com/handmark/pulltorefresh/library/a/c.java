@@ -12,7 +12,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.dordezo.AnimResources;
 import com.dordezo.DimenResources;
 import com.dordezo.DrawableResources;
@@ -57,7 +57,7 @@ public class c extends FrameLayout implements Animation.AnimationListener {
 	 * @param mode
 	 *            拉动模式
 	 */
-	public c(Context context, final PullToRefreshBase$Mode mode) {
+	public c(Context context, final PullToRefreshBase.Mode mode) {
 		super(context);
 		this.c = new ImageView(context);
 		Drawable defaultArrowDrawable = getResources().getDrawable(

@@ -12,8 +12,7 @@ import android.widget.ProgressBar;
 
 import com.dordezo.IdResources;
 import com.dordezo.LayoutResources;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Orientation;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * 刷新头部视图的基类：加载布局和图片，并把各状态交给子类处理
@@ -35,17 +34,17 @@ public abstract class d extends FrameLayout {
 	 */
 	protected final ProgressBar c;
 
-	protected final PullToRefreshBase$Mode d;
+	protected final PullToRefreshBase.Mode d;
 
-	protected final PullToRefreshBase$Orientation e_2;
+	protected final PullToRefreshBase.Orientation e_2;
 
-	public d(Context context, final PullToRefreshBase$Mode mode,
-			final PullToRefreshBase$Orientation orientation, final TypedArray attrs) {
+	public d(Context context, final PullToRefreshBase.Mode mode,
+			final PullToRefreshBase.Orientation orientation, final TypedArray attrs) {
 		super(context);
 		d = mode;
 		e_2 = orientation;
 		LayoutInflater.from(context).inflate(
-				orientation == PullToRefreshBase$Orientation.HORIZONTAL
+				orientation == PullToRefreshBase.Orientation.HORIZONTAL
 						? LayoutResources.pull_to_refresh_header_horizontal
 						: LayoutResources.pull_to_refresh_header_vertical, this);
 		b = (ImageView) findViewById(IdResources.pull_to_refresh_image);

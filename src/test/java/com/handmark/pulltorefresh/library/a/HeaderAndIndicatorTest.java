@@ -17,8 +17,7 @@ import android.widget.ImageView;
 
 import com.dordezo.DrawableResources;
 import com.dordezo.IdResources;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase$Orientation;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void flipHeaderGoesThroughItsStates() {
-		b header = new b(activity, PullToRefreshBase$Mode.PULL_FROM_START, PullToRefreshBase$Orientation.VERTICAL, null);
+		b header = new b(activity, PullToRefreshBase.Mode.PULL_FROM_START, PullToRefreshBase.Orientation.VERTICAL, null);
 		ImageView image = (ImageView) header.findViewById(IdResources.pull_to_refresh_image);
 		View progress = header.findViewById(IdResources.pull_to_refresh_progress);
 		assertNotNull(image.getDrawable());
@@ -64,13 +63,13 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void flipImageRestsAtTheAngleOfModeAndOrientation() {
-		Object[][] cases = { { PullToRefreshBase$Mode.PULL_FROM_START, PullToRefreshBase$Orientation.VERTICAL, 0L },
-				{ PullToRefreshBase$Mode.PULL_FROM_START, PullToRefreshBase$Orientation.HORIZONTAL, 270L },
-				{ PullToRefreshBase$Mode.PULL_FROM_END, PullToRefreshBase$Orientation.VERTICAL, 180L },
-				{ PullToRefreshBase$Mode.PULL_FROM_END, PullToRefreshBase$Orientation.HORIZONTAL, 90L },
-				{ PullToRefreshBase$Mode.BOTH, PullToRefreshBase$Orientation.VERTICAL, 0L } };
+		Object[][] cases = { { PullToRefreshBase.Mode.PULL_FROM_START, PullToRefreshBase.Orientation.VERTICAL, 0L },
+				{ PullToRefreshBase.Mode.PULL_FROM_START, PullToRefreshBase.Orientation.HORIZONTAL, 270L },
+				{ PullToRefreshBase.Mode.PULL_FROM_END, PullToRefreshBase.Orientation.VERTICAL, 180L },
+				{ PullToRefreshBase.Mode.PULL_FROM_END, PullToRefreshBase.Orientation.HORIZONTAL, 90L },
+				{ PullToRefreshBase.Mode.BOTH, PullToRefreshBase.Orientation.VERTICAL, 0L } };
 		for (Object[] c : cases) {
-			b header = new b(activity, (PullToRefreshBase$Mode) c[0], (PullToRefreshBase$Orientation) c[1], null);
+			b header = new b(activity, (PullToRefreshBase.Mode) c[0], (PullToRefreshBase.Orientation) c[1], null);
 			ImageView image = (ImageView) header.findViewById(IdResources.pull_to_refresh_image);
 			assertEquals(c[0] + " " + c[1], c[2], angle(header, image));
 		}
@@ -78,7 +77,7 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void indicatorSlidesInAndOutAndTurnsItsArrow() {
-		c indicator = new c(activity, PullToRefreshBase$Mode.PULL_FROM_START);
+		c indicator = new c(activity, PullToRefreshBase.Mode.PULL_FROM_START);
 		activity.setContentView(indicator);
 		ImageView arrow = (ImageView) indicator.getChildAt(0);
 		indicator.c();
@@ -98,7 +97,7 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void indicatorFromTheEndUsesTheBottomAndATurnedArrow() {
-		c indicator = new c(activity, PullToRefreshBase$Mode.PULL_FROM_END);
+		c indicator = new c(activity, PullToRefreshBase.Mode.PULL_FROM_END);
 		assertEquals(DrawableResources.pull_refresh_indicator_bg_bottom,
 				shadowOf(indicator.getBackground()).getCreatedFromResId());
 		assertEquals(180L, angle(indicator, (ImageView) indicator.getChildAt(0)));
