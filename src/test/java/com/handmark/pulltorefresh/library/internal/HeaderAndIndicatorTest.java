@@ -1,4 +1,4 @@
-package com.handmark.pulltorefresh.library.a;
+package com.handmark.pulltorefresh.library.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +42,7 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void flipHeaderGoesThroughItsStates() {
-		b header = new b(activity, PullToRefreshBase.Mode.PULL_FROM_START, PullToRefreshBase.Orientation.VERTICAL, null);
+		FlipLoadingLayout header = new FlipLoadingLayout(activity, PullToRefreshBase.Mode.PULL_FROM_START, PullToRefreshBase.Orientation.VERTICAL, null);
 		ImageView image = (ImageView) header.findViewById(IdResources.pull_to_refresh_image);
 		View progress = header.findViewById(IdResources.pull_to_refresh_progress);
 		assertNotNull(image.getDrawable());
@@ -69,7 +69,7 @@ public class HeaderAndIndicatorTest {
 				{ PullToRefreshBase.Mode.PULL_FROM_END, PullToRefreshBase.Orientation.HORIZONTAL, 90L },
 				{ PullToRefreshBase.Mode.BOTH, PullToRefreshBase.Orientation.VERTICAL, 0L } };
 		for (Object[] c : cases) {
-			b header = new b(activity, (PullToRefreshBase.Mode) c[0], (PullToRefreshBase.Orientation) c[1], null);
+			FlipLoadingLayout header = new FlipLoadingLayout(activity, (PullToRefreshBase.Mode) c[0], (PullToRefreshBase.Orientation) c[1], null);
 			ImageView image = (ImageView) header.findViewById(IdResources.pull_to_refresh_image);
 			assertEquals(c[0] + " " + c[1], c[2], angle(header, image));
 		}
@@ -77,27 +77,27 @@ public class HeaderAndIndicatorTest {
 
 	@Test
 	public void indicatorSlidesInAndOutAndTurnsItsArrow() {
-		c indicator = new c(activity, PullToRefreshBase.Mode.PULL_FROM_START);
+		IndicatorLayout indicator = new IndicatorLayout(activity, PullToRefreshBase.Mode.PULL_FROM_START);
 		activity.setContentView(indicator);
 		ImageView arrow = (ImageView) indicator.getChildAt(0);
-		indicator.c();
-		assertTrue(indicator.a());
+		indicator.show();
+		assertTrue(indicator.isVisible());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, indicator.getVisibility());
-		indicator.d();
+		indicator.releaseToRefresh();
 		Animation up = arrow.getAnimation();
-		indicator.e();
+		indicator.pullToRefresh();
 		assertNotSame(up, arrow.getAnimation());
-		indicator.b();
-		assertFalse(indicator.a());
+		indicator.hide();
+		assertFalse(indicator.isVisible());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.GONE, indicator.getVisibility());
-		assertFalse(indicator.a());
+		assertFalse(indicator.isVisible());
 	}
 
 	@Test
 	public void indicatorFromTheEndUsesTheBottomAndATurnedArrow() {
-		c indicator = new c(activity, PullToRefreshBase.Mode.PULL_FROM_END);
+		IndicatorLayout indicator = new IndicatorLayout(activity, PullToRefreshBase.Mode.PULL_FROM_END);
 		assertEquals(DrawableResources.pull_refresh_indicator_bg_bottom,
 				shadowOf(indicator.getBackground()).getCreatedFromResId());
 		assertEquals(180L, angle(indicator, (ImageView) indicator.getChildAt(0)));

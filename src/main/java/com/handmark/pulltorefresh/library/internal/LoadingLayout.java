@@ -1,4 +1,4 @@
-package com.handmark.pulltorefresh.library.a;
+package com.handmark.pulltorefresh.library.internal;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,89 +17,89 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * 刷新头部视图的基类：加载布局和图片，并把各状态交给子类处理
  */
-public abstract class d extends FrameLayout {
+public abstract class LoadingLayout extends FrameLayout {
 
 	/**
 	 * 动画插值器
 	 */
-	protected final Interpolator a = new LinearInterpolator();
+	protected final Interpolator interpolator = new LinearInterpolator();
 
 	/**
 	 * 头部图片
 	 */
-	protected final ImageView b;
+	protected final ImageView headerImage;
 
 	/**
 	 * 加载进度
 	 */
-	protected final ProgressBar c;
+	protected final ProgressBar headerProgress;
 
-	protected final PullToRefreshBase.Mode d;
+	protected final PullToRefreshBase.Mode mode;
 
-	protected final PullToRefreshBase.Orientation e_2;
+	protected final PullToRefreshBase.Orientation orientation;
 
-	public d(Context context, final PullToRefreshBase.Mode mode,
+	public LoadingLayout(Context context, final PullToRefreshBase.Mode mode,
 			final PullToRefreshBase.Orientation orientation, final TypedArray attrs) {
 		super(context);
-		d = mode;
-		e_2 = orientation;
+		this.mode = mode;
+		this.orientation = orientation;
 		LayoutInflater.from(context).inflate(
 				orientation == PullToRefreshBase.Orientation.HORIZONTAL
 						? LayoutResources.pull_to_refresh_header_horizontal
 						: LayoutResources.pull_to_refresh_header_vertical, this);
-		b = (ImageView) findViewById(IdResources.pull_to_refresh_image);
-		c = (ProgressBar) findViewById(IdResources.pull_to_refresh_progress);
+		headerImage = (ImageView) findViewById(IdResources.pull_to_refresh_image);
+		headerProgress = (ProgressBar) findViewById(IdResources.pull_to_refresh_progress);
 		Drawable drawable = context.getResources().getDrawable(getDefaultDrawableResId());
-		b.setImageDrawable(drawable);
-		a(drawable);
+		headerImage.setImageDrawable(drawable);
+		onLoadingDrawableSet(drawable);
 	}
 
 	/**
 	 * 拉动中
 	 */
 	public final void onPull(float scaleOfLayout) {
-		a(scaleOfLayout);
+		onPullImpl(scaleOfLayout);
 	}
 
 	/**
 	 * 下拉刷新
 	 */
 	public final void pullToRefresh() {
-		a();
+		pullToRefreshImpl();
 	}
 
 	/**
 	 * 松开刷新
 	 */
 	public final void releaseToRefresh() {
-		c();
+		releaseToRefreshImpl();
 	}
 
 	/**
 	 * 刷新中
 	 */
 	public final void refreshing() {
-		b();
+		refreshingImpl();
 	}
 
 	/**
 	 * 重置
 	 */
 	public final void reset() {
-		d();
+		resetImpl();
 	}
 
-	protected abstract void a();
+	protected abstract void pullToRefreshImpl();
 
-	protected abstract void a(float scaleOfLayout);
+	protected abstract void onPullImpl(float scaleOfLayout);
 
-	protected abstract void a(Drawable imageDrawable);
+	protected abstract void onLoadingDrawableSet(Drawable imageDrawable);
 
-	protected abstract void b();
+	protected abstract void refreshingImpl();
 
-	protected abstract void c();
+	protected abstract void releaseToRefreshImpl();
 
-	protected abstract void d();
+	protected abstract void resetImpl();
 
 	protected abstract int getDefaultDrawableResId();
 }

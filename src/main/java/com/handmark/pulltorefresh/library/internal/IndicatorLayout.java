@@ -1,4 +1,4 @@
-package com.handmark.pulltorefresh.library.a;
+package com.handmark.pulltorefresh.library.internal;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,32 +22,32 @@ import com.dordezo.DrawableResources;
  * bottom depending on mode.
  */
 @SuppressLint("ViewConstructor")
-public class c extends FrameLayout implements Animation.AnimationListener {
+public class IndicatorLayout extends FrameLayout implements Animation.AnimationListener {
 
 	/**
 	 * 箭头图像View
 	 */
-	private ImageView c;
+	private ImageView arrowImageView;
 
 	/**
 	 * 布局界面出现时的动画对象
 	 */
-	private Animation a;
+	private Animation inAnim;
 
 	/**
 	 * 布局界面消失时的动画对象
 	 */
-	private Animation b;
+	private Animation outAnim;
 
 	/**
 	 * 箭头图像向下旋转的动画对象
 	 */
-	private final Animation e_2;
+	private final Animation resetRotateAnimation;
 
 	/**
 	 * 箭头图像向上旋转的动画对象
 	 */
-	private final Animation d_2;
+	private final Animation rotateAnimation;
 
 	/**
 	 * 构造函数
@@ -57,17 +57,17 @@ public class c extends FrameLayout implements Animation.AnimationListener {
 	 * @param mode
 	 *            拉动模式
 	 */
-	public c(Context context, final PullToRefreshBase.Mode mode) {
+	public IndicatorLayout(Context context, final PullToRefreshBase.Mode mode) {
 		super(context);
-		this.c = new ImageView(context);
+		this.arrowImageView = new ImageView(context);
 		Drawable defaultArrowDrawable = getResources().getDrawable(
 				DrawableResources.indicator_arrow);
-		this.c.setImageDrawable(defaultArrowDrawable);
+		this.arrowImageView.setImageDrawable(defaultArrowDrawable);
 
 		int padding = getResources().getDimensionPixelSize(
 				DimenResources.indicator_internal_padding);
-		this.c.setPadding(padding, padding, padding, padding);
-		this.addView(c);
+		this.arrowImageView.setPadding(padding, padding, padding, padding);
+		this.addView(arrowImageView);
 
 		int inAnimId, outAnimId;
 		// Only PULL_FROM_END uses the bottom animations and background and pre-rotates the arrow
@@ -78,11 +78,11 @@ public class c extends FrameLayout implements Animation.AnimationListener {
 			outAnimId = AnimResources.slide_out_to_bottom;
 			setBackgroundResource(DrawableResources.pull_refresh_indicator_bg_bottom);
 			// Is Bottom
-			this.c.setScaleType(ImageView.ScaleType.MATRIX);
+			this.arrowImageView.setScaleType(ImageView.ScaleType.MATRIX);
 			Matrix matrix = new Matrix();
 			matrix.setRotate(180, defaultArrowDrawable.getIntrinsicWidth() / 2f,
 					defaultArrowDrawable.getIntrinsicHeight() / 2f);
-			this.c.setImageMatrix(matrix);
+			this.arrowImageView.setImageMatrix(matrix);
 			break;
 		case PULL_FROM_START:
 		case BOTH:
@@ -93,40 +93,40 @@ public class c extends FrameLayout implements Animation.AnimationListener {
 			break;
 		}
 
-		this.a = AnimationUtils.loadAnimation(context, inAnimId);
-		this.a.setAnimationListener(this);
-		this.b = AnimationUtils.loadAnimation(context, outAnimId);
-		this.b.setAnimationListener(this);
+		this.inAnim = AnimationUtils.loadAnimation(context, inAnimId);
+		this.inAnim.setAnimationListener(this);
+		this.outAnim = AnimationUtils.loadAnimation(context, outAnimId);
+		this.outAnim.setAnimationListener(this);
 
 		// Use a Linear Interpolator
 		final LinearInterpolator interpolator = new LinearInterpolator();
 
-		// d_2 and e_2 are inverse 150 ms turns. Fill-after keeps the arrow where the last one
-		// ended.
-		this.d_2 = new RotateAnimation(0,
+		// rotateAnimation and resetRotateAnimation are inverse 150 ms turns. Fill-after keeps the
+		// arrow where the last one ended.
+		this.rotateAnimation = new RotateAnimation(0,
 				-180, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
-		this.d_2.setInterpolator(interpolator);
-		this.d_2.setDuration(150);
-		this.d_2.setFillAfter(true);
+		this.rotateAnimation.setInterpolator(interpolator);
+		this.rotateAnimation.setDuration(150);
+		this.rotateAnimation.setFillAfter(true);
 
-		this.e_2 = new RotateAnimation(-180, 0,
+		this.resetRotateAnimation = new RotateAnimation(-180, 0,
 				Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
-		this.e_2.setInterpolator(interpolator);
-		this.e_2.setDuration(150);
-		this.e_2.setFillAfter(true);
+		this.resetRotateAnimation.setInterpolator(interpolator);
+		this.resetRotateAnimation.setDuration(150);
+		this.resetRotateAnimation.setFillAfter(true);
 	}
 
 	/**
 	 * 是否处于显示状态（包括正在播放出现动画）
 	 */
-	public final boolean a() {
+	public final boolean isVisible() {
 		// While an animation is running, the indicator counts as shown only if that animation is
 		// the slide-in. Otherwise the visibility flag decides.
 		Animation currentAnimation = getAnimation();
 		if (null != currentAnimation) {
-			return a == currentAnimation;
+			return inAnim == currentAnimation;
 		}
 
 		return getVisibility() == View.VISIBLE;
@@ -135,41 +135,41 @@ public class c extends FrameLayout implements Animation.AnimationListener {
 	/**
 	 * 播放消失动画
 	 */
-	public void b() {
-		startAnimation(b);
+	public void hide() {
+		startAnimation(outAnim);
 	}
 
 	/**
 	 * 播放出现动画
 	 */
-	public void c() {
+	public void show() {
 		// Clearing the arrow's animation resets it to unrotated before the indicator slides in.
-		c.clearAnimation();
-		startAnimation(a);
+		arrowImageView.clearAnimation();
+		startAnimation(inAnim);
 	}
 
 	/**
 	 * 箭头向上旋转
 	 */
-	public void d() {
-		c.startAnimation(d_2);
+	public void releaseToRefresh() {
+		arrowImageView.startAnimation(rotateAnimation);
 	}
 
 	/**
 	 * 箭头向下旋转
 	 */
-	public void e() {
-		c.startAnimation(e_2);
+	public void pullToRefresh() {
+		arrowImageView.startAnimation(resetRotateAnimation);
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// After sliding out, the indicator is hidden and the arrow reset. The final clearAnimation
-		// makes a() fall back to visibility.
-		if (animation == b) {
-			c.clearAnimation();
+		// makes isVisible() fall back to visibility.
+		if (animation == outAnim) {
+			arrowImageView.clearAnimation();
 			setVisibility(View.GONE);
-		} else if (animation == a) {
+		} else if (animation == inAnim) {
 			setVisibility(View.VISIBLE);
 		}
 		clearAnimation();
