@@ -45,53 +45,53 @@ public class AudioDownloader {
 		String path = "http://downloads.example/study2/";
 		String url = path + select + ".mp3";
 		System.out.println(url);
-		HttpURLConnection localHttpURLConnection = null;
-		InputStream localInputStream = null;
-		FileOutputStream localFileOutputStream = null;
+		HttpURLConnection connection = null;
+		InputStream input = null;
+		FileOutputStream output = null;
 		try {
-			File localFile1 = new File(StoragePaths.AUDIO_DIR);
-			if (!localFile1.exists())
-				localFile1.mkdirs();
-			File localFile2 = new File(StoragePaths.AUDIO_DIR + select + ".mp3");
+			File audioDir = new File(StoragePaths.AUDIO_DIR);
+			if (!audioDir.exists())
+				audioDir.mkdirs();
+			File audioFile = new File(StoragePaths.AUDIO_DIR + select + ".mp3");
 			// An existing file is reported as finished without any network request.
-			if (localFile2.exists()) {
+			if (audioFile.exists()) {
 				if (cb != null) {
 					cb.onFinished();
 				}
 				return;
 			}
-			localHttpURLConnection = (HttpURLConnection) new URL(url).openConnection();
-			localHttpURLConnection.setRequestProperty("User-Agent", "PacificHttpClient");
+			connection = (HttpURLConnection) new URL(url).openConnection();
+			connection.setRequestProperty("User-Agent", "PacificHttpClient");
 			// Timeouts are in milliseconds: 50 s to connect and 30 s per read.
-			localHttpURLConnection.setConnectTimeout(50000);
-			localHttpURLConnection.setReadTimeout(30000);
-			localHttpURLConnection.getContentLength();
-			if (localHttpURLConnection.getResponseCode() == 404) {
+			connection.setConnectTimeout(50000);
+			connection.setReadTimeout(30000);
+			connection.getContentLength();
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
 				if (cb != null) {
 					cb.onError("未找到下载文件");
 				}
 				return;
 			}
-			localInputStream = localHttpURLConnection.getInputStream();
-			localFileOutputStream = new FileOutputStream(localFile2);
-			byte[] arrayOfByte = new byte[4096];
-			int j;
-			while ((j = localInputStream.read(arrayOfByte)) > 0) {
+			input = connection.getInputStream();
+			output = new FileOutputStream(audioFile);
+			byte[] buffer = new byte[4096];
+			int count;
+			while ((count = input.read(buffer)) > 0) {
 				// a cancelled download stops without reporting completion and drops the partial file;
 				// the flag stays set so that DownloadThread stops the batch
 				if (cancelled) {
-					localFile2.delete();
+					audioFile.delete();
 					return;
 				}
-				localFileOutputStream.write(arrayOfByte, 0, j);
-				downloaded += j;
+				output.write(buffer, 0, count);
+				downloaded += count;
 			}
 			if (cb != null) {
 				cb.onFinished();
 			}
 			return;
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			// a partial file would pass for a finished one on the next request
 			new File(StoragePaths.AUDIO_DIR + select + ".mp3").delete();
 			if (cb != null) {
@@ -99,17 +99,17 @@ public class AudioDownloader {
 			}
 		} finally {
 			// Connection and streams are released here on success, failure and cancel alike.
-			if (localHttpURLConnection != null)
-				localHttpURLConnection.disconnect();
-			if (localInputStream != null)
+			if (connection != null)
+				connection.disconnect();
+			if (input != null)
 				try {
-					localInputStream.close();
-				} catch (Exception localIOException5) {
+					input.close();
+				} catch (Exception e) {
 				}
-			if (localFileOutputStream != null)
+			if (output != null)
 				try {
-					localFileOutputStream.close();
-				} catch (Exception localIOException6) {
+					output.close();
+				} catch (Exception e) {
 				}
 		}
 	}
