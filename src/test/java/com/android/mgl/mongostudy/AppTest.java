@@ -31,7 +31,7 @@ public abstract class AppTest {
 
 	@Before
 	public void freshState() throws Exception {
-		FileUtils.delete(new File(StoragePaths.audioDir));
+		FileUtils.delete(new File(StoragePaths.AUDIO_DIR));
 		Field instance = CategoryDatabase.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
@@ -39,7 +39,7 @@ public abstract class AppTest {
 
 	/** A phrase's audio file, p<parentId>c<childId>, in the app's audio folder. */
 	protected static File audio(String name) {
-		return new File(StoragePaths.audioDir + name + ".mp3");
+		return new File(StoragePaths.AUDIO_DIR + name + ".mp3");
 	}
 
 	/** Imports the phrases as the welcome screen does on a first start. */

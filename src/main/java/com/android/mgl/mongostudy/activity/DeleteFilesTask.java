@@ -30,7 +30,7 @@ class DeleteFilesTask implements Runnable {
 		for (int i = 0; i < childList.size(); i++) {
 			// Audio files are named p<parentId>c<childId>.mp3
 			File file = new File((new StringBuilder())
-					.append(StoragePaths.audioDir).append('p')
+					.append(StoragePaths.AUDIO_DIR).append('p')
 					.append(childList.get(i).getParentId()).append('c')
 					.append(childList.get(i).getChildId()).append(".mp3")
 					.toString());

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		case R.id.btnClean:
 			// Delete all downloaded audio and mark every category as not downloaded
 			try {
-				File audioDir = new File(StoragePaths.audioDir);
+				File audioDir = new File(StoragePaths.AUDIO_DIR);
 				FileUtils.delete(audioDir);
 				ArrayList<CategoryBean> downCategories = CategoryDatabase
 						.getInstance(this).findAllCategories();

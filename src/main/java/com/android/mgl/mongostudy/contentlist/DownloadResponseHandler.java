@@ -52,7 +52,7 @@ class DownloadResponseHandler extends BinaryHttpResponseHandler {
 		holder.faveCheckBox.setVisibility(View.VISIBLE);
 		// Saved under the same name playSound checks, so later taps play the cached copy without
 		// downloading again.
-		File file = FileUtil.writeFile(binaryData, StoragePaths.audioPath, "p"
+		File file = FileUtil.writeFile(binaryData, StoragePaths.AUDIO_DIR, "p"
 				+ bean.getParentId() + "c" + bean.getChildId() + ".mp3");
 		holder.adapter.playAudio(file, this.holder);
 	}

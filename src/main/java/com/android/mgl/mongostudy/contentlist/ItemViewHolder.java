@@ -62,11 +62,11 @@ class ItemViewHolder extends LinearLayout {
 	}
 
 	/**
-	 * The file name is "p" + parentId + "c" + childId + ".mp3" under StoragePaths.audioPath. For
+	 * The file name is "p" + parentId + "c" + childId + ".mp3" under StoragePaths.AUDIO_DIR. For
 	 * example, parent 3 and child 7 give p3c7.mp3.
 	 */
 	public void playSound(float speed, final ChildCategoryBean bean) {
-		File audioFile = new File(StoragePaths.audioPath + "p"
+		File audioFile = new File(StoragePaths.AUDIO_DIR + "p"
 				+ bean.getParentId() + "c" + bean.getChildId() + ".mp3");
 		com.dordezo.util.log.LogUtil.log("----" + "http://audio.example/study2/p"
 				+ bean.getParentId() + "c" + bean.getChildId() + ".mp3");

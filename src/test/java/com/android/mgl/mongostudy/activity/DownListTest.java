@@ -49,6 +49,6 @@ public class DownListTest extends AppTest {
 		downList.findViewById(R.id.btnDowm).performClick();
 		waitFor(() -> ShadowToast.showedToast("下载完成"));
 		assertTrue(ShadowToast.showedToast("下载完成"));
-		assertEquals(57, new File(StoragePaths.audioDir).list().length);
+		assertEquals(57, new File(StoragePaths.AUDIO_DIR).list().length);
 	}
 }

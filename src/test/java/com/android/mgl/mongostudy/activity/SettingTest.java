@@ -53,7 +53,7 @@ public class SettingTest extends AppTest {
 
 		setting.findViewById(R.id.btnClean).performClick();
 		idleFor(0);
-		assertFalse(new File(StoragePaths.audioDir).exists());
+		assertFalse(new File(StoragePaths.AUDIO_DIR).exists());
 		for (CategoryBean category : db.findAllCategories()) {
 			assertFalse(category.isDowned());
 		}
