@@ -7,7 +7,7 @@ import com.android.mgl.mongostudy.data.AudioDownloader;
 /**
  * Downloads audio for every child currently listed in the ContentListActivity.
  */
-class ContentListButtonListener implements android.view.View.OnClickListener {
+class ContentListButtonListener implements View.OnClickListener {
 	final ContentListActivity activity;
 
 	ContentListButtonListener(ContentListActivity contentlistactivity) {

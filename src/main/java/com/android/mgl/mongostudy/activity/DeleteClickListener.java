@@ -2,7 +2,7 @@ package com.android.mgl.mongostudy.activity;
 
 import android.view.View;
 
-class DeleteClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
 	final DownListAdapter adapter;
 	private final int position;
 
@@ -16,6 +16,6 @@ class DeleteClickListener implements android.view.View.OnClickListener {
 		// File deletion runs off the UI thread; DownListHandler hides the loading indicator when
 		// message 111 arrives.
 		adapter.activity.showLoading();
-		(new Thread(new DeleteFilesTask(this, position))).start();
+		new Thread(new DeleteFilesTask(this, position)).start();
 	}
 }

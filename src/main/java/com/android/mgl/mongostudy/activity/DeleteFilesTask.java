@@ -29,11 +29,8 @@ class DeleteFilesTask implements Runnable {
 								.getCategoryId());
 		for (int i = 0; i < childList.size(); i++) {
 			// Audio files are named p<parentId>c<childId>.mp3
-			File file = new File((new StringBuilder())
-					.append(StoragePaths.AUDIO_DIR).append('p')
-					.append(childList.get(i).getParentId()).append('c')
-					.append(childList.get(i).getChildId()).append(".mp3")
-					.toString());
+			File file = new File(StoragePaths.AUDIO_DIR + "p" + childList.get(i).getParentId()
+					+ "c" + childList.get(i).getChildId() + ".mp3");
 			FileUtils.delete(file);
 		}
 

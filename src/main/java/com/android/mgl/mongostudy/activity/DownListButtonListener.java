@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Header button: downloads every stored child across all categories and leaves each category's
  * downed flag unchanged.
  */
-class DownListButtonListener implements android.view.View.OnClickListener {
+class DownListButtonListener implements View.OnClickListener {
 	final DownListActivity activity;
 
 	DownListButtonListener(DownListActivity downlistactivity) {

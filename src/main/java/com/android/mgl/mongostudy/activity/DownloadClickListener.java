@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Downloads one category's children; the position is captured when the row is bound and looked up
  * in categories at click time.
  */
-class DownloadClickListener implements android.view.View.OnClickListener {
+class DownloadClickListener implements View.OnClickListener {
 	final DownListAdapter adapter;
 	private final int position;
 

@@ -11,7 +11,7 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 /**
  * Validates the form in order and stops at the first failing field with a toast.
  */
-class FeedBackSubmitListener implements android.view.View.OnClickListener {
+class FeedBackSubmitListener implements View.OnClickListener {
 	final FeedBackActivity activity;
 
 	FeedBackSubmitListener(FeedBackActivity feedbackactivity) {

@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity {
 		boolean handled = false;
 		// Any key other than back returns false and is not passed to super.onKeyDown.
 		switch (keyCode) {
-		case android.view.KeyEvent.KEYCODE_BACK:
+		case KeyEvent.KEYCODE_BACK:
 			// A second back press within two seconds closes the app
 			if ((System.currentTimeMillis() - lastBackTime) > 2000) {
 				ToastUtils.show(getApplicationContext(), "\u518d\u6309\u4e00\u6b21\u8fd4\u56de\u952e\u9000\u51fa");

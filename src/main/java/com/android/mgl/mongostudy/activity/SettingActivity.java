@@ -86,10 +86,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.btnShare:
 			// A plain-text share goes through the system chooser, headed by the activity title.
-			intent = new Intent(android.content.Intent.ACTION_SEND);
+			intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain"); // 纯文本
-			intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "\u5206\u4eab");
-			intent.putExtra(android.content.Intent.EXTRA_TEXT,
+			intent.putExtra(Intent.EXTRA_SUBJECT, "\u5206\u4eab");
+			intent.putExtra(Intent.EXTRA_TEXT,
 					"\u5b66\u8499\u53e4\u8bed,http://download.example/MongoStudy.apk");
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(Intent.createChooser(intent, getTitle()));

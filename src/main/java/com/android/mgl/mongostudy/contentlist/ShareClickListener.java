@@ -19,13 +19,13 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Plain-text share intent quoting the item's zh and zhu text. FLAG_ACTIVITY_NEW_TASK lets
 		// startActivity succeed even when holder.context is not an Activity.
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra("android.intent.extra.SUBJECT", "\u5206\u4eab");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "\u5206\u4eab");
 		String str = "\"" + this.bean.getZh() + "\"\u8499\u53e4\u6587\u8fd9\u4e48\u8bfb\uff1a" + "\""
 				+ this.bean.getZhu()
 				+ "\"\u3002\u968f\u65f6\u968f\u5730\u5b66\u8499\u53e4\u8bed,http://audio.example/MongoStudy.apk";
-		intent.putExtra("android.intent.extra.TEXT", str);
+		intent.putExtra(Intent.EXTRA_TEXT, str);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		holder.context.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
 	}

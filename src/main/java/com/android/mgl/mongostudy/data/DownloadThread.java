@@ -10,11 +10,11 @@ import java.util.ArrayList;
 class DownloadThread extends Thread {
 	final AudioDownloader downloader;
 
-	private final ArrayList children;
+	private final ArrayList<ChildCategoryBean> children;
 	private final BatchDownloadListener listener;
 	private final Context context;
 
-	DownloadThread(AudioDownloader dloader, ArrayList children, BatchDownloadListener listener, Context context) {
+	DownloadThread(AudioDownloader dloader, ArrayList<ChildCategoryBean> children, BatchDownloadListener listener, Context context) {
 		downloader=dloader;
 		this.children=children;
 		this.listener=listener;
@@ -24,8 +24,8 @@ class DownloadThread extends Thread {
 	public void run() {
 		// Names follow p<parentId>c<childId>, so parent 2 and child 5 give "p2c5".
 		for (int i = 0; i < children.size(); i++) {
-			downloader.files.add("p" + ((ChildCategoryBean) children.get(i)).getParentId() + "c"
-					+ ((ChildCategoryBean) children.get(i)).getChildId());
+			downloader.files.add("p" + children.get(i).getParentId() + "c"
+					+ children.get(i).getChildId());
 		}
 		System.out.println(downloader.files.size() + "----------");
 		// Starts at 1 so each message carries how many files have been handled, as the handler's
@@ -33,7 +33,7 @@ class DownloadThread extends Thread {
 		int currentPosition = 1;
 		for (final String file : downloader.files) {
 			LogUtils.log("isStop==afafaf==" + downloader.cancelled);
-			if (downloader.cancelled == false) {
+			if (!downloader.cancelled) {
 				downloader.downloadAudio(context, new FileDownloadListener(this, file, listener, context), file);
 				downloader.handler.sendEmptyMessage(currentPosition);
 				// Fires after the last file is attempted, whether or not it succeeded.
