@@ -11,7 +11,7 @@ import java.util.ArrayList;
 class CategoryListTypeToken extends TypeToken<ArrayList<CategoryBean>> {
 	final DownListActivity activity;
 
-	CategoryListTypeToken(DownListActivity downlistactivity) {
-		activity = downlistactivity;
+	CategoryListTypeToken(DownListActivity downListActivity) {
+		activity = downListActivity;
 	}
 }

@@ -46,12 +46,12 @@ public class ContentListActivity extends BaseActivity {
 		// filled in place rather than replaced.
 		childAdapter = new ContentAdapter(this, childList);
 		listView.setAdapter(childAdapter);
-		ArrayList<ChildCategoryBean> childList1 = CategoryDatabase
+		ArrayList<ChildCategoryBean> storedChildren = CategoryDatabase
 				.getInstance(this).findChildrenByParent(
 						category.getCategoryId());
 		// A null or empty result leaves the list empty, and the adapter is still notified.
-		if (childList1!=null&&childList1.size() > 0) {
-			childList.addAll(childList1);
+		if (storedChildren!=null&&storedChildren.size() > 0) {
+			childList.addAll(storedChildren);
 		}
 		childAdapter.notifyDataSetChanged();
 	}

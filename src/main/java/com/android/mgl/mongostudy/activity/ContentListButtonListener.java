@@ -10,8 +10,8 @@ import com.android.mgl.mongostudy.data.AudioDownloader;
 class ContentListButtonListener implements View.OnClickListener {
 	final ContentListActivity activity;
 
-	ContentListButtonListener(ContentListActivity contentlistactivity) {
-		activity = contentlistactivity;
+	ContentListButtonListener(ContentListActivity contentListActivity) {
+		activity = contentListActivity;
 	}
 
 	@Override

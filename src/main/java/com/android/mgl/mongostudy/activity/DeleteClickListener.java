@@ -6,9 +6,9 @@ class DeleteClickListener implements View.OnClickListener {
 	final DownListAdapter adapter;
 	private final int position;
 
-	DeleteClickListener(DownListAdapter downlistadapter, int i) {
-		adapter = downlistadapter;
-		position = i;
+	DeleteClickListener(DownListAdapter downListAdapter, int position) {
+		adapter = downListAdapter;
+		this.position = position;
 	}
 
 	@Override

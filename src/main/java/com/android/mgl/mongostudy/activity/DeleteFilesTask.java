@@ -15,9 +15,9 @@ class DeleteFilesTask implements Runnable {
 	final DeleteClickListener parent;
 	private final int position;
 
-	DeleteFilesTask(DeleteClickListener deleteclicklistener, int i) {
-		parent = deleteclicklistener;
-		position = i;
+	DeleteFilesTask(DeleteClickListener deleteClickListener, int position) {
+		parent = deleteClickListener;
+		this.position = position;
 	}
 
 	@Override

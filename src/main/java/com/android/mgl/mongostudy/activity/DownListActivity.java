@@ -44,12 +44,12 @@ public class DownListActivity extends BaseActivity {
 			String jsonString = AssetReader.readAsset(this,
 					"parentjson.txt");
 			Gson gson = new Gson();
-			ArrayList<CategoryBean> categoryList0 = gson.fromJson(jsonString,
+			ArrayList<CategoryBean> bundledCategories = gson.fromJson(jsonString,
 					new CategoryListTypeToken(this).getType());
 			// An empty or unparsable asset leaves both the list and the database empty, so the
 			// next visit tries seeding again.
-			if (categoryList0 != null && categoryList0.size() > 0) {
-				categories.addAll(categoryList0);
+			if (bundledCategories != null && bundledCategories.size() > 0) {
+				categories.addAll(bundledCategories);
 				CategoryDatabase.getInstance(context).saveCategories(categories);
 			}
 		} else {

@@ -15,8 +15,8 @@ import com.android.mgl.mongostudy.R;
 class DownListAdapter extends BaseAdapter {
 	final DownListActivity activity;
 
-	DownListAdapter(DownListActivity downlistactivity) {
-		activity = downlistactivity;
+	DownListAdapter(DownListActivity downListActivity) {
+		activity = downListActivity;
 	}
 
 	@Override
@@ -41,21 +41,21 @@ class DownListAdapter extends BaseAdapter {
 		if (view == null)
 			view = LayoutInflater.from(activity.context).inflate(
 					R.layout.downlist_item, null);
-		TextView textview = (TextView) view.findViewById(R.id.tvName);
-		Button button = (Button) view.findViewById(R.id.btnDown);
-		Button button1 = (Button) view.findViewById(R.id.btnDel);
-		textview.setText(activity.categories.get(index).getCategoryZh());
+		TextView nameText = (TextView) view.findViewById(R.id.tvName);
+		Button downloadButton = (Button) view.findViewById(R.id.btnDown);
+		Button deleteButton = (Button) view.findViewById(R.id.btnDel);
+		nameText.setText(activity.categories.get(index).getCategoryZh());
 		if (activity.categories.get(index).isDowned()) {
-			button.setText("\u5df2\u4e0b\u8f7d");
-			button.setEnabled(false);
+			downloadButton.setText("\u5df2\u4e0b\u8f7d");
+			downloadButton.setEnabled(false);
 		} else {
-			button.setText("\u4e0b\u8f7d");
-			button.setEnabled(true);
+			downloadButton.setText("\u4e0b\u8f7d");
+			downloadButton.setEnabled(true);
 			// The download listener is attached only while the category is not downed; otherwise
 			// the button is disabled.
-			button.setOnClickListener(new DownloadClickListener(this, index));
+			downloadButton.setOnClickListener(new DownloadClickListener(this, index));
 		}
-		button1.setOnClickListener(new DeleteClickListener(this, index));
+		deleteButton.setOnClickListener(new DeleteClickListener(this, index));
 		return view;
 	}
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 class DownListButtonListener implements View.OnClickListener {
 	final DownListActivity activity;
 
-	DownListButtonListener(DownListActivity downlistactivity) {
-		activity = downlistactivity;
+	DownListButtonListener(DownListActivity downListActivity) {
+		activity = downListActivity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.os.Message;
 class DownListHandler extends Handler {
 	final DownListActivity activity;
 
-	DownListHandler(DownListActivity downlistactivity) {
-		activity = downlistactivity;
+	DownListHandler(DownListActivity downListActivity) {
+		activity = downListActivity;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class DownloadCallback implements BatchDownloadListener {
 	final DownloadClickListener parent;
 	private final int position;
 
-	DownloadCallback(DownloadClickListener downloadclicklistener, int i) {
-		parent = downloadclicklistener;
-		position = i;
+	DownloadCallback(DownloadClickListener downloadClickListener, int position) {
+		parent = downloadClickListener;
+		this.position = position;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ class DownloadClickListener implements View.OnClickListener {
 	final DownListAdapter adapter;
 	private final int position;
 
-	DownloadClickListener(DownListAdapter downlistadapter, int i) {
-		adapter = downlistadapter;
-		position = i;
+	DownloadClickListener(DownListAdapter downListAdapter, int position) {
+		adapter = downListAdapter;
+		this.position = position;
 	}
 
 	@Override

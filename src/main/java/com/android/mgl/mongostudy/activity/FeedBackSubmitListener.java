@@ -14,8 +14,8 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 class FeedBackSubmitListener implements View.OnClickListener {
 	final FeedBackActivity activity;
 
-	FeedBackSubmitListener(FeedBackActivity feedbackactivity) {
-		activity = feedbackactivity;
+	FeedBackSubmitListener(FeedBackActivity feedBackActivity) {
+		activity = feedBackActivity;
 	}
 
 	@Override

@@ -46,10 +46,10 @@ public class HomeActivity extends BaseActivity {
 			String jsonString = AssetReader.readAsset(this,
 					"parentjson.txt");
 			Gson gson = new Gson();
-			ArrayList<CategoryBean> categoryList0 = gson.fromJson(jsonString,
+			ArrayList<CategoryBean> bundledCategories = gson.fromJson(jsonString,
 					new CategoryTypeToken(this).getType());
-			if (categoryList0 != null && categoryList0.size() > 0) {
-				categories.addAll(categoryList0);
+			if (bundledCategories != null && bundledCategories.size() > 0) {
+				categories.addAll(bundledCategories);
 				// The parsed categories are shown even if saving them throws.
 				try {
 					CategoryDatabase.getInstance(context).saveCategories(

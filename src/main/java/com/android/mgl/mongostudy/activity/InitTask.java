@@ -23,7 +23,7 @@ class InitTask extends AsyncTask<Void, Integer, String> {
 	/**
 	 * Runs off the main thread. The return value is null and carries nothing.
 	 */
-	protected String loadCategoriesFromAsset(Void... arg0) {
+	protected String loadCategoriesFromAsset(Void... params) {
 		String result = AssetReader.readAsset(welcomeActivity.context, "childjson.txt");
 		Gson gson = new Gson();
 		ArrayList<ChildCategoryBean> children = gson.fromJson(result, new ChildCategoryTypeToken(this).getType());

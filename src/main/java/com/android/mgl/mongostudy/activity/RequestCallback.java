@@ -14,15 +14,15 @@ import org.json.JSONObject;
  * application context.
  */
 class RequestCallback extends RequestCallBack<String> {
-	final FeedBackSubmitListener requestActivity;
+	final FeedBackSubmitListener submitListener;
 
-	RequestCallback(FeedBackSubmitListener rActivity) {
-		requestActivity=rActivity;
+	RequestCallback(FeedBackSubmitListener listener) {
+		submitListener=listener;
 	}
 	@Override
 	public void onFailure(HttpException exception, String error) {
 		LogUtils.log("error----" + error);
-		ToastUtils.showToast(requestActivity.activity.getApplicationContext(), "请求失败");
+		ToastUtils.showToast(submitListener.activity.getApplicationContext(), "请求失败");
 	}
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -32,14 +32,14 @@ class RequestCallback extends RequestCallBack<String> {
 			JSONObject obj = new JSONObject(result);
 			int status = obj.getInt("status");
 			String info = obj.getString("info");
-			ToastUtils.showToast(requestActivity.activity.getApplicationContext(), info);
+			ToastUtils.showToast(submitListener.activity.getApplicationContext(), info);
 			// Only status 1 closes the activity. Other statuses show the server's info text and
 			// leave it open.
 			if (status == 1) {
-				requestActivity.activity.finish();
+				submitListener.activity.finish();
 			}
 		} catch (JSONException e) {
-			ToastUtils.showToast(requestActivity.activity.getApplicationContext(), "请求失败");
+			ToastUtils.showToast(submitListener.activity.getApplicationContext(), "请求失败");
 		}
 	}
 }

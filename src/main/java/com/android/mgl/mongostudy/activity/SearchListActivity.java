@@ -21,7 +21,7 @@ public class SearchListActivity extends BaseActivity {
 	ListView listView;
 	ArrayList<ChildCategoryBean> childList;
 	ContentAdapter adapter;
-	Button searchButton2;
+	Button searchSubmitButton;
 	EditText searchEdit;
 
 	/**
@@ -49,9 +49,9 @@ public class SearchListActivity extends BaseActivity {
 		childList = new ArrayList<ChildCategoryBean>();
 		titleView.setText("\u641c\u7d22");
 		backButton.setVisibility(View.VISIBLE);
-		searchButton2 = (Button) findViewById(R.id.btnSearchSubmit);
+		searchSubmitButton = (Button) findViewById(R.id.btnSearchSubmit);
 		searchEdit = (EditText) findViewById(R.id.etSearchContent);
-		searchButton2.setOnClickListener(new SearchClickListener(this));
+		searchSubmitButton.setOnClickListener(new SearchClickListener(this));
 		listView = (ListView) findViewById(R.id.listview);
 		adapter = new ContentAdapter(this, childList);
 		listView.setAdapter(adapter);

@@ -47,16 +47,16 @@ public class ContentAdapter extends BaseAdapter {
 				playing = true;
 				holder.playButton.setClickable(false);
 				holder.playButton.setBackgroundResource(R.drawable.sound2);
-			} catch (IllegalStateException res) {
-				res.printStackTrace();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
 			}
 			// Attached after start. It resets the button and releases this player when the track
 			// ends.
 			mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(
 					this, holder));
 			return;
-		} catch (Exception res) {
-			res.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			Toast.makeText(this.context, "\u672a\u627e\u5230\u97f3\u9891\u6587\u4ef6", Toast.LENGTH_LONG).show();
 			try {
 				playing = false;

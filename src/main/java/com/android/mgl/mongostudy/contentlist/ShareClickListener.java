@@ -22,10 +22,10 @@ class ShareClickListener implements View.OnClickListener {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, "\u5206\u4eab");
-		String str = "\"" + this.bean.getZh() + "\"\u8499\u53e4\u6587\u8fd9\u4e48\u8bfb\uff1a" + "\""
+		String text = "\"" + this.bean.getZh() + "\"\u8499\u53e4\u6587\u8fd9\u4e48\u8bfb\uff1a" + "\""
 				+ this.bean.getZhu()
 				+ "\"\u3002\u968f\u65f6\u968f\u5730\u5b66\u8499\u53e4\u8bed,http://audio.example/MongoStudy.apk";
-		intent.putExtra(Intent.EXTRA_TEXT, str);
+		intent.putExtra(Intent.EXTRA_TEXT, text);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		holder.context.startActivity(Intent.createChooser(intent, "\u5206\u4eab"));
 	}

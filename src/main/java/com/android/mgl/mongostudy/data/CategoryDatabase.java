@@ -26,8 +26,8 @@ public class CategoryDatabase {
 		try {
 			db.b(CategoryBean.class);
 			db.b(ChildCategoryBean.class);
-		} catch (DbException e1) {
-			e1.printStackTrace();
+		} catch (DbException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -98,9 +98,9 @@ public class CategoryDatabase {
 		}
 	}
 
-	public void saveChild(ChildCategoryBean category, String key) {
+	public void saveChild(ChildCategoryBean child, String key) {
 		try {
-			db.a(category, key);
+			db.a(child, key);
 		} catch (DbException e) {
 		}
 	}

@@ -11,9 +11,9 @@ class FileDownloadListener implements DownloadCallback {
 	private final BatchDownloadListener listener;
 	private final Context context;
 
-	FileDownloadListener(DownloadThread thread, String str, BatchDownloadListener listener, Context context) {
+	FileDownloadListener(DownloadThread thread, String fileName, BatchDownloadListener listener, Context context) {
 		this.thread=thread;
-		this.fileName=str;
+		this.fileName=fileName;
 		this.listener=listener;
 		this.context=context;
 	}

@@ -7,16 +7,16 @@ import com.lidroid.xutils.c;
 import com.lidroid.xutils.exception.DbException;
 
 class UpgradeListener implements c {
-	final CategoryDatabase cache;
+	final CategoryDatabase database;
 
-	UpgradeListener(CategoryDatabase cache) {
-		this.cache = cache;
+	UpgradeListener(CategoryDatabase database) {
+		this.database = database;
 	}
 	@Override
 	public void a(DbUtils db, int oldVersion, int newVersion) {
 		try {
-			cache.db.d(ChildCategoryBean.class);
-			cache.db.d(CategoryBean.class);
+			database.db.d(ChildCategoryBean.class);
+			database.db.d(CategoryBean.class);
 		} catch (DbException e) {
 		}
 	}

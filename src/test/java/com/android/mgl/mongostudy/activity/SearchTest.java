@@ -35,7 +35,7 @@ public class SearchTest extends AppTest {
 
 		search.searchEdit.setText(all.get(1).getZh());
 		search.childList.clear();
-		search.searchButton2.performClick();
+		search.searchSubmitButton.performClick();
 		assertEquals(all.get(1).getId(), search.childList.get(0).getId());
 	}
 }
