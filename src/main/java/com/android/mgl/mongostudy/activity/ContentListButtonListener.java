@@ -16,7 +16,6 @@ class ContentListButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AudioDownloader audiodownloader = new AudioDownloader();
-		audiodownloader.downloadChildren(activity, activity.childList);
+		new AudioDownloader().downloadChildren(activity, activity.childList);
 	}
 }

@@ -21,9 +21,8 @@ class DownListButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AudioDownloader audiodownloader = new AudioDownloader();
 		ArrayList<ChildCategoryBean> childList = CategoryDatabase
 				.getInstance(activity.context).findAllChildren();
-		audiodownloader.downloadChildren(activity.context, childList);
+		new AudioDownloader().downloadChildren(activity.context, childList);
 	}
 }

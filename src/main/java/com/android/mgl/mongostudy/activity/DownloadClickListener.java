@@ -27,8 +27,7 @@ class DownloadClickListener implements View.OnClickListener {
 				.getInstance(adapter.activity.context).findChildrenByParent(
 						adapter.activity.categories.get(position)
 								.getCategoryId());
-		AudioDownloader audiodownloader = new AudioDownloader();
-		audiodownloader.downloadChildrenWithListener(
+		new AudioDownloader().downloadChildrenWithListener(
 				adapter.activity.context, childList, new DownloadCallback(this,
 						position));
 	}
