@@ -54,7 +54,6 @@ public class ContentAdapter extends BaseAdapter {
 			// ends.
 			mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(
 					this, holder));
-			return;
 		} catch (Exception e) {
 			e.printStackTrace();
 			Toast.makeText(this.context, "\u672a\u627e\u5230\u97f3\u9891\u6587\u4ef6", Toast.LENGTH_LONG).show();
@@ -63,7 +62,6 @@ public class ContentAdapter extends BaseAdapter {
 				holder.playButton.setClickable(true);
 				holder.playButton.setBackgroundResource(R.drawable.sound1);
 				mediaPlayer.release();
-				return;
 			} catch (Exception exception) {
 				exception.printStackTrace();
 			}

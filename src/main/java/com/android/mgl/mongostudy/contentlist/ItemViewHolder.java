@@ -14,6 +14,7 @@ import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
 import com.android.mgl.mongostudy.data.StoragePaths;
 import com.android.mgl.mongostudy.view.SingLineRCMView;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.File;
 
@@ -76,7 +77,7 @@ class ItemViewHolder extends LinearLayout {
 			adapter.playAudio(audioFile, this);
 		} else {
 			// 发起请求去下载音频文件
-			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+			AsyncHttpClient client = new AsyncHttpClient();
 			// The handler accepts only audio/mpeg responses; other content types go to its failure
 			// path.
 			String[] allowedTypes = { "audio/mpeg" };

@@ -28,7 +28,6 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 			holder.playButton.setClickable(true);
 			holder.playButton.setBackgroundResource(R.drawable.sound1);
 			mediaPlayer.release();
-			return;
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.android.mgl.mongostudy.ChildCategoryBean;
 import com.android.mgl.mongostudy.R;
 import com.android.mgl.mongostudy.view.DownloadDialog;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ public class AudioDownloader {
 	 * messages are handled there.
 	 */
 	Handler handler = new DownloadHandler(this);
-	com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient httpClient = new AsyncHttpClient();
 	String[] acceptTypes = { "audio/mpeg" };
 
 	/**
@@ -89,7 +90,6 @@ public class AudioDownloader {
 			if (cb != null) {
 				cb.onFinished();
 			}
-			return;
 		} catch (Exception e) {
 			e.printStackTrace();
 			// a partial file would pass for a finished one on the next request
